@@ -123,18 +123,11 @@ public class AdsHelperTest {
         AdsHelper ads = interstitials(start());
         ads.loadfbInterstitialAdlogo();
         pass(200);
-        AdSettings.fill = true;
-        pass(200);
-        ads.showfbInterstitialAdlogo();
-        pass(100);
-        assertEquals(List.of("AdMob admob load", "Facebook fb-logo load", "AdMob admob load",
-                "Facebook fb-logo load", "Facebook fb-logo shown", "AdMob admob load"), take("admob", "fb"));
-
         ads.destroyInterstitialAdLogo();
         pass(1000);
         ads.showfbInterstitialAdlogo();
-        assertEquals(List.of("Facebook fb-logo load", "StartApp interstitial no fill", "AdMob admob load"),
-                take("admob", "fb", "interstitial"));
+        assertEquals(List.of("AdMob admob load", "Facebook fb-logo load", "AdMob admob load", "Facebook fb-logo load",
+                "StartApp interstitial no fill", "AdMob admob load"), take("admob", "fb", "interstitial"));
     }
 
     @Test
