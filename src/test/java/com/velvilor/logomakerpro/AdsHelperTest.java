@@ -49,9 +49,10 @@ public class AdsHelperTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The logged loads and shows that name one of the words, then a clean log. */
+    /** The stand-ins' logged loads and shows that name one of the words, then a clean log. */
     private static List<String> take(String... words) {
-        List<String> events = ShadowLog.getLogs().stream().map(log -> log.tag + " " + log.msg)
+        List<String> events = ShadowLog.getLogs().stream()
+                .filter(log -> List.of("AdMob", "Facebook", "StartApp").contains(log.tag)).map(log -> log.tag + " " + log.msg)
                 .filter(event -> List.of(words).stream().anyMatch(event::contains)).collect(Collectors.toList());
         ShadowLog.reset();
         return events;
