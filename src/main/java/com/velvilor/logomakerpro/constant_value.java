@@ -1,8 +1,7 @@
 package com.velvilor.logomakerpro;
 
 /**
- * Ad network identifiers read by the AdsLib classes, and the items server's address that
- * GetServerItems loads from. bnr_admob serves both the standard and the
+ * Ad network identifiers read by the AdsLib classes. bnr_admob serves both the standard and the
  * rectangle AdMob banners, and int_admob serves all three AdMob interstitials.
  */
 public class constant_value {
@@ -26,5 +25,6 @@ public class constant_value {
     public static String fb_interstitial_logo = "YOUR_FB_INTERSTITIAL_LOGO_ID";
     public static String fb_mainBanner = "YOUR_FB_MAIN_BANNER_ID";
 
+    /** Where GetServerItems loads the item lists from: the items server on this machine. */
     public static String server_url = "http://localhost:8080/items.json";
 }
