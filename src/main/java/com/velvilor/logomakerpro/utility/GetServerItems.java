@@ -86,8 +86,9 @@ public class GetServerItems {
             String backgroundsName = backgrounds.getString("name");
             int backgroundsLength = backgrounds.getInt("length");
             String templateName = templates.getString("name");
-            templateLengthList = templates.getInt("length");
+            int templateLength = templates.getInt("length");
             templateNameList = templateName;
+            templateLengthList = templateLength;
             backgroundsNameList = backgroundsName;
             backgroundsLengthList = backgroundsLength;
             categoryNameList = names;
