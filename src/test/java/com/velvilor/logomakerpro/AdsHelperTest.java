@@ -67,11 +67,11 @@ public class AdsHelperTest {
     }
 
     @Test
-    public void standardBannerCyclesUntilOneFills() {
+    public void standardBannerEndsAtStartApp() {
         EasyTextActivity activity = start();
-        pass(300);
+        pass(1000);
         assertEquals(List.of("AdMob YOUR_ADMOB_BANNER_ID load", "Facebook YOUR_FB_DESIGN_BANNER_ID load",
-                "StartApp Banner shown", "AdMob YOUR_ADMOB_BANNER_ID load"), take("BANNER", "Banner"));
+                "StartApp Banner shown"), take("BANNER", "Banner"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.startAppBanner).getVisibility());
 
         AdRequest.fill = true;
@@ -98,18 +98,15 @@ public class AdsHelperTest {
     public void admobFirstInterstitial() {
         AdsHelper ads = interstitials(start());
         ads.loadFbInterstitialAd();
-        pass(200);
-        assertEquals(List.of("AdMob admob load", "Facebook fb load", "AdMob admob load"), take("admob", "fb"));
+        pass(1000);
+        assertEquals(List.of("AdMob admob load", "Facebook fb load"), take("admob", "fb"));
 
-        AdSettings.fill = true;
-        pass(200);
         AdRequest.fill = true;
         ads.loadFbInterstitialAd();
         pass(100);
         ads.showFbInterstitialAd();
         pass(100);
-        assertEquals(List.of("Facebook fb load", "AdMob admob load", "AdMob admob shown", "AdMob admob load"),
-                take("admob", "fb"));
+        assertEquals(List.of("AdMob admob load", "AdMob admob shown", "AdMob admob load"), take("admob", "fb"));
 
         AdRequest.fill = false;
         ads.destroyInterstitialAd();
@@ -123,30 +120,27 @@ public class AdsHelperTest {
     public void logoInterstitialUsesItsOwnFacebookUnit() {
         AdsHelper ads = interstitials(start());
         ads.loadfbInterstitialAdlogo();
-        pass(200);
-        ads.destroyInterstitialAdLogo();
         pass(1000);
+        ads.destroyInterstitialAdLogo();
         ads.showfbInterstitialAdlogo();
-        assertEquals(List.of("AdMob admob load", "Facebook fb-logo load", "AdMob admob load", "Facebook fb-logo load",
-                "StartApp interstitial no fill", "AdMob admob load"), take("admob", "fb", "interstitial"));
+        assertEquals(List.of("AdMob admob load", "Facebook fb-logo load", "StartApp interstitial no fill",
+                "AdMob admob load"), take("admob", "fb", "interstitial"));
     }
 
     @Test
     public void facebookFirstInterstitial() {
         AdsHelper ads = interstitials(start());
         ads.showfbInterstitialAdfirst();
-        pass(200);
-        assertEquals(List.of("StartApp interstitial no fill", "Facebook fb load", "AdMob admob load",
-                "Facebook fb load"), take("admob", "fb", "interstitial"));
+        pass(1000);
+        assertEquals(List.of("StartApp interstitial no fill", "Facebook fb load", "AdMob admob load"),
+                take("admob", "fb", "interstitial"));
 
-        AdRequest.fill = true;
-        pass(200);
         AdSettings.fill = true;
         ads.loadfbInterstitialAdfirst();
         pass(100);
         ads.showfbInterstitialAdfirst();
         pass(100);
-        assertEquals(List.of("AdMob admob load", "Facebook fb load", "Facebook fb shown", "Facebook fb load"),
+        assertEquals(List.of("Facebook fb load", "Facebook fb shown", "Facebook fb load"),
                 take("admob", "fb", "interstitial"));
     }
 }

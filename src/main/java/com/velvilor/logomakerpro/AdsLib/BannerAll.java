@@ -15,8 +15,8 @@ import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.ads.banner.BannerListener;
 
 /**
- * Fills the Activity's banner_container with a standard banner. There is no retry limit, so
- * failures keep cycling through the three networks until one loads.
+ * Fills the Activity's banner_container with a standard banner, falling through the three
+ * networks once.
  */
 public class BannerAll {
 
@@ -45,7 +45,7 @@ public class BannerAll {
     }
 
 
-    // Fallback chain: AdMob -> Facebook -> StartApp -> AdMob
+    // Fallback chain: AdMob -> Facebook -> StartApp
     private void setAdmobBanner() {
         com.google.android.gms.ads.AdView admobAdView = new com.google.android.gms.ads.AdView(context);
         admobAdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
@@ -65,8 +65,8 @@ public class BannerAll {
     }
 
     private void setFbBanner() {
-        // On later rounds of the fallback chain the view is already in the container. Adding it
-        // again without removing it would throw, because it already has a parent.
+        // Adding the view while it is already in the container would throw, because it already
+        // has a parent.
         adContainer.removeView(fbAdView);
         adContainer.addView(fbAdView);
         fbAdView.loadAd(
@@ -106,7 +106,7 @@ public class BannerAll {
 
             @Override
             public void onFailedToReceiveAd(View view) {
-                setAdmobBanner();
+
             }
 
             @Override

@@ -16,7 +16,7 @@ import com.startapp.sdk.ads.banner.Mrec;
 
 /**
  * Fills banner_container_rec with a 300x250 rectangle: AdMob first, then Facebook, then the
- * StartApp Mrec. Unlike BannerAll, it never loops back to AdMob and never clears the container.
+ * StartApp Mrec. Unlike BannerAll, it never clears the container.
  */
 public class BannerRecAd {
 

@@ -30,8 +30,7 @@ public class FbInterstitialAd {
     }
 
     /**
-     * Every reload restarts at AdMob, whether it comes after a close, a Facebook error or an empty
-     * show.
+     * Every reload restarts at AdMob, whether it comes after a close or an empty show.
      */
     public void loadAd() {
         loadAdmobAd();
@@ -49,8 +48,6 @@ public class FbInterstitialAd {
 
             @Override
             public void onAdFailedToLoad(int i) {
-                // A Facebook error calls loadAd, which starts at AdMob again. Repeated failures
-                // therefore alternate between the two networks with no limit.
                 loadFbInterstitial();
             }
 
@@ -96,7 +93,8 @@ public class FbInterstitialAd {
 
                             @Override
                             public void onError(Ad ad, AdError adError) {
-                                loadAd();
+                                // Both networks failed: the round ends here, and the next empty show
+                                // starts another.
                             }
 
                             @Override

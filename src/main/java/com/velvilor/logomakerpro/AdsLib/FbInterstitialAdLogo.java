@@ -47,8 +47,6 @@ public class FbInterstitialAdLogo {
 
             @Override
             public void onAdFailedToLoad(int i) {
-                // On a Facebook error, loadAd tries AdMob again. Failures keep bouncing between
-                // the two networks without a limit.
                 loadFbInterstitial();
             }
 
@@ -97,7 +95,8 @@ public class FbInterstitialAdLogo {
 
                             @Override
                             public void onError(Ad ad, AdError adError) {
-                                loadAd();
+                                // Both networks failed: the round ends here, and the next empty show
+                                // starts another.
                             }
 
                             @Override

@@ -55,9 +55,7 @@ public class FbInterstitialAdfirst {
 
                             @Override
                             public void onError(Ad ad, AdError adError) {
-                                // A Facebook error falls through to AdMob. An AdMob failure calls
-                                // loadAd, which returns to Facebook, so failures loop with no
-                                // limit.
+                                // A Facebook error falls through to AdMob.
                                 loadAdmobAd();
 
                             }
@@ -93,9 +91,7 @@ public class FbInterstitialAdfirst {
 
             @Override
             public void onAdFailedToLoad(int i) {
-                // Goes back to Facebook, not AdMob, so each cycle starts with the preferred
-                // network.
-                loadAd();
+                // Both networks failed: the round ends here, and the next empty show starts another.
             }
 
             @Override
