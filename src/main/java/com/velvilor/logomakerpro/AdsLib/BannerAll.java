@@ -34,11 +34,11 @@ public class BannerAll {
     private void getContainer(String fb_bannerId) {
         // Needs an Activity context whose layout holds banner_container as a LinearLayout, or the
         // casts fail during construction.
-        adContainer = (LinearLayout) ((Activity) context).findViewById(R.id.banner_container);
+        adContainer = ((Activity) context).findViewById(R.id.banner_container);
         // Clears any banner left by an earlier BannerAll on the same container.
         adContainer.removeAllViews();
         fbAdView = new com.facebook.ads.AdView(context, fb_bannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        startAppBanner = (Banner) ((Activity) context).findViewById(R.id.startAppBanner);
+        startAppBanner = ((Activity) context).findViewById(R.id.startAppBanner);
         // The StartApp banner stays hidden until the Facebook banner has also failed.
         startAppBanner.hideBanner();
         setAdmobBanner();

@@ -32,8 +32,8 @@ public class BannerRecAd {
     private void getContainer() {
         // Needs an Activity context whose layout has banner_container_rec as a LinearLayout and
         // startAppBannerRec as an Mrec.
-        adContainer = (LinearLayout) ((Activity) context).findViewById(R.id.banner_container_rec);
-        startAppBanner = (Mrec) ((Activity) context).findViewById(R.id.startAppBannerRec);
+        adContainer = ((Activity) context).findViewById(R.id.banner_container_rec);
+        startAppBanner = ((Activity) context).findViewById(R.id.startAppBannerRec);
         // The Mrec stays hidden unless the Facebook rectangle fails.
         startAppBanner.hideBanner();
         admobRectangleBanner();
