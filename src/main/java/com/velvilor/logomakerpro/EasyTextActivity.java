@@ -43,7 +43,7 @@ public class EasyTextActivity extends AppCompatActivity implements AppDialogs.Co
         if (editText.getText().length() > 0) {
             // Only one trailing space is removed, so "abc  " becomes "abc " and the remaining
             // space still counts toward the length.
-            String lastChar = editText.getText().charAt((editText.length() - 1)) + "";
+            String lastChar = editText.getText().charAt(editText.length() - 1) + "";
             if (lastChar.equals(" ")) {
                 String text = editText.getText().toString();
                 text = text.substring(0, text.length() - 1);
@@ -57,7 +57,7 @@ public class EasyTextActivity extends AppCompatActivity implements AppDialogs.Co
                 reconnectState = 0;
                 adsHelper.showfbInterstitialAdfirst();
             } else
-                Toast.makeText(this, "Text length should be less than " + 15, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "Text length should be less than 15", Toast.LENGTH_SHORT).show();
 
 
         } else {
